@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the image SDK (not served): its log.
+ */
+package org.lasque.tusdk.core.utils;
+
+import android.util.Log;
+
+public class TLog {
+
+	public static void d(String format, Object... args) {
+		Log.d("TuSdk", String.format(format, args));
+	}
+}
