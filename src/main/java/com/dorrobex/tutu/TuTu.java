@@ -1137,7 +1137,7 @@ public class TuTu extends UZModule implements  TuCameraFragment.TuCameraFragment
 			jsonResult.put("albumPath", "");
 			jsonResult.put("createTime", "");
 			jsonResult.put("id", "");
-			jsonResult.put("imgPath", "");
+			jsonResult.put("imagePath", "");
 			jsonResult.put("filterCode", "");
 			jsonResult.put("imgWidth", "");
 			jsonResult.put("imgHeight", "");

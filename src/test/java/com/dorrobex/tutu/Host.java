@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import com.uzmap.pkg.uzcore.UZWebView;
@@ -66,6 +67,12 @@ class Host {
 			Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		return addPhoto(file);
+	}
+
+	/** The screens on the host activity, after its pending transactions. */
+	List<Fragment> screens() {
+		activity.getSupportFragmentManager().executePendingTransactions();
+		return activity.getSupportFragmentManager().getFragments();
 	}
 
 	UZModuleContext context(String params) throws Exception {
