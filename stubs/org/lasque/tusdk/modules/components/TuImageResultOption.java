@@ -19,7 +19,7 @@ import org.lasque.tusdk.impl.activity.TuFragment;
 
 public class TuImageResultOption<T extends TuFragment> {
 
-	public Class<? extends T> componentClazz;
+	private Class<? extends T> componentClazz;
 	public boolean saveToAlbum;
 	public boolean saveToTemp;
 	public String saveToAlbumName;

@@ -154,9 +154,9 @@ public class WXEntryActivityTest {
 		entry.newIntent(fromWeChat(WXEntryActivity.class, bundle(second)));
 		assertEquals("c2", shadowOf(app).getBroadcastIntents().get(1).getStringExtra("code"));
 
-		PayResp paid = new PayResp();
 		ActivityController<WXPayEntryActivity> pay = Robolectric.buildActivity(WXPayEntryActivity.class,
 				fromWeChat(WXPayEntryActivity.class, bundle(new PayResp()))).setup();
+		PayResp paid = new PayResp();
 		paid.errCode = -1;
 		pay.newIntent(fromWeChat(WXPayEntryActivity.class, bundle(paid)));
 		assertEquals(-1, shadowOf(app).getBroadcastIntents().get(3).getIntExtra("errCode", 0));
