@@ -48,8 +48,9 @@ public class FilterEditorSampleActivity extends FragmentActivity implements TuEd
         fragment.setDelegate(this);
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        // The "frameLayout" container must exist in the demo_filter_editor layout.
-        transaction.add(UZResourcesIDFinder.getResIdID("frameLayout"), fragment);
+        // The "frameLayout" container must exist in the demo_filter_editor layout. replace drops
+        // the editor that a recreated activity restores, which has lost its image and delegate.
+        transaction.replace(UZResourcesIDFinder.getResIdID("frameLayout"), fragment);
         transaction.commit();
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Log;
@@ -14,6 +15,9 @@ import com.uzmap.pkg.uzcore.uzmodule.UZModule;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -244,8 +248,8 @@ public class TuTu extends UZModule implements  TuCameraFragment.TuCameraFragment
 				//相机视口的比例
 				if (!moduleContext.isNull("cameraViewRatio")) {
 					// If Float.parseFloat cannot read the value, it throws NumberFormatException.
-					// The outer catch swallows it, so the camera is not opened and no callback is
-					// sent. The same holds for previewEffectScale and for a color string that
+					// The outer catch then sends the camera's error reply and the camera is not
+					// opened. The same holds for previewEffectScale and for a color string that
 					// Color.parseColor rejects.
 					option.setCameraViewRatio(Float.parseFloat(moduleContext.optString("cameraViewRatio","0")));
 				}
@@ -342,7 +346,7 @@ public class TuTu extends UZModule implements  TuCameraFragment.TuCameraFragment
 				componentHelper.presentModalNavigationActivity(fragment, true);
 			}
 		} catch (Exception e) {
-			
+			onComponentError(null, null, new Error(e));
 		}
 	}
 
@@ -401,7 +405,12 @@ public class TuTu extends UZModule implements  TuCameraFragment.TuCameraFragment
 			if (!waterJson.isNull("imgPath")) {
 				String imgPath = waterJson.optString("imgPath");
 				if (imgPath.startsWith("widget://") || imgPath.startsWith("http")) {
-	                return;
+					// A packaged widget image is read from the assets; a remote one is not fetched,
+					// and the other settings below still apply.
+					imgPath = makeRealPath(imgPath);
+					if (imgPath.startsWith("file:///android_asset/")) {
+						sdkWaterMarkOption.setMarkImage(BitmapHelper.getAssetsBitmap(context(), imgPath.substring("file:///android_asset/".length())));
+					}
 				}else {
 					// Only local paths reach this branch; makeRealPath resolves them before the
 					// bitmap is loaded.
@@ -525,6 +534,27 @@ public class TuTu extends UZModule implements  TuCameraFragment.TuCameraFragment
 					bitmap = BitmapHelper.getAssetsBitmap(context(), imgPath.substring("file:///android_asset/".length()));
 				}else if(imgPath.startsWith("file:///")){
 					bitmap = BitmapHelper.getBitmap(new File(imgPath.substring("file://".length())));
+				}else if(imgPath.startsWith("http")){
+					// A remote image is fetched off the main thread; the editor opens on the main
+					// thread once it is loaded, or without an image when it cannot be read.
+					final String url = imgPath;
+					new Thread(new Runnable() {
+						@Override
+						public void run() {
+							final TuSdkResult result = new TuSdkResult();
+							try (InputStream in = new URL(url).openStream()) {
+								result.image = BitmapFactory.decodeStream(in);
+							} catch (IOException e) {
+							}
+							((Activity) context()).runOnUiThread(new Runnable() {
+								@Override
+								public void run() {
+									openEditMultiple(moduleContext, result, null, null);
+								}
+							});
+						}
+					}).start();
+					return;
 				}
 				TuSdkResult  result  = new TuSdkResult();
 				result.image = bitmap;

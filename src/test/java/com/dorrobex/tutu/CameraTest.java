@@ -146,7 +146,9 @@ public class CameraTest {
 
 		assertEquals(TuSdkWaterMarkOption.WaterMarkPosition.TopLeft,
 				option("{\"waterMarkOption\":{\"markPosition\":\"TopLeft\"}}").waterMarkOption.markPosition);
-		assertNull(option("{\"waterMarkOption\":{\"imgPath\":\"widget://m.png\"}}").waterMarkOption);
+		TuSdkWaterMarkOption packaged = option("{\"waterMarkOption\":{\"imgPath\":\"widget://m.png\",\"markText\":\"hi\"}}").waterMarkOption;
+		assertNull(packaged.markImage);
+		assertEquals("hi", packaged.markText);
 	}
 
 	@Test
@@ -159,10 +161,10 @@ public class CameraTest {
 	}
 
 	@Test
-	public void anUnreadableViewRatioOpensNothing() throws Exception {
+	public void anUnreadableViewRatioOpensNothingAndRepliesTheError() throws Exception {
 		host.call("openCamera", "{\"cameraViewRatio\":\"wide\"}");
 		assertTrue(host.screens().isEmpty());
-		assertTrue(host.replies.isEmpty());
+		assertFalse(host.replies.get(0).getBoolean("status"));
 	}
 
 	@Test

@@ -10,7 +10,12 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
 import org.json.JSONObject;
@@ -71,6 +76,27 @@ public class EditPictureTest {
 		Files.copy(new File(picture(9, 4)).toPath(), new File(files, "fs.png").toPath());
 		JSONObject reply = host.call("editPicture", "{\"imgPath\":\"fs://fs.png\",\"saveToAlbum\":true}").get(0);
 		assertEquals("9", reply.getString("imgWidth"));
+	}
+
+	@Test
+	public void anHttpImageIsFetchedBeforeTheEditorOpens() throws Exception {
+		byte[] png = Files.readAllBytes(new File(picture(11, 5)).toPath());
+		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		server.createContext("/p.png", exchange -> {
+			exchange.sendResponseHeaders(200, png.length);
+			try (OutputStream out = exchange.getResponseBody()) {
+				out.write(png);
+			}
+		});
+		server.start();
+		try {
+			host.tutu.jsmethod_editPicture(host.context(
+					"{\"imgPath\":\"http://localhost:" + server.getAddress().getPort() + "/p.png\",\"saveToAlbum\":true}"));
+			host.awaitReply(5000);
+		} finally {
+			server.stop(0);
+		}
+		assertEquals("11", host.replies.get(0).getString("imgWidth"));
 	}
 
 	@Test

@@ -17,7 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lasque.tusdk.impl.components.edit.TuEditTurnAndCutFragment;
 import org.lasque.tusdk.impl.components.edit.TuEditTurnAndCutOption;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorsTest {
@@ -144,6 +146,16 @@ public class EditorsTest {
 		assertTrue(editor instanceof FilterEditorSampleActivity);
 		assertTrue(editor.isFinishing());
 		assertEquals(1, shadowOf(editor).getResultCode());
+	}
+
+	@Test
+	public void aRecreatedFilterEditorHoldsOneEditor() throws Exception {
+		Intent intent = new Intent(host.activity, FilterEditorSampleActivity.class)
+				.putExtra("imgPath", host.addPhoto("in.png", 8, 8).getPath());
+		ActivityController<FilterEditorSampleActivity> editor = Robolectric.buildActivity(FilterEditorSampleActivity.class, intent);
+		editor.setup().recreate();
+		editor.get().getSupportFragmentManager().executePendingTransactions();
+		assertEquals(1, editor.get().getSupportFragmentManager().getFragments().size());
 	}
 
 	@Test

@@ -85,6 +85,14 @@ class Host {
 		return replies;
 	}
 
+	/** Lets the main looper run until a reply comes from work done off it, or the time is up. */
+	void awaitReply(long millis) throws Exception {
+		for (long end = System.currentTimeMillis() + millis; replies.isEmpty() && System.currentTimeMillis() < end; ) {
+			Thread.sleep(10);
+			run();
+		}
+	}
+
 	/** Lets the main looper run, launching what the module starts and returning what finishes. */
 	void run() throws Exception {
 		Map<Activity, Integer> waiting = new LinkedHashMap<>();

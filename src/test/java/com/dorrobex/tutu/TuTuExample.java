@@ -29,6 +29,7 @@ public class TuTuExample {
 			}
 		}
 		host.call(System.getProperty("call", "init"), System.getProperty("params", "{}"));
+		host.awaitReply(2000);
 		for (JSONObject reply : host.replies) {
 			System.out.println(reply);
 		}

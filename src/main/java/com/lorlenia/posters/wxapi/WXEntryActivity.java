@@ -69,7 +69,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
             }
         }
-
+        // Closes after every request too, like onResp.
+        finish();
     }
 
     @Override
