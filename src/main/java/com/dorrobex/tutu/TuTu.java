@@ -65,7 +65,7 @@ public class TuTu extends UZModule implements  TuCameraFragment.TuCameraFragment
 	 * Caller of jsmethod_filterEditor, read in onActivityResult. A second call before the first
 	 * activity returns replaces it.
 	 */
-	private  UZModuleContext moduleContext;
+	private  UZModuleContext filterEditorModuleContext;
 	/**
 	 * Caller of jsmethod_openCamera. The camera delegate methods reply on it because they receive
 	 * no context of their own. Each openCamera call overwrites it.
@@ -212,8 +212,7 @@ public class TuTu extends UZModule implements  TuCameraFragment.TuCameraFragment
 					if (jsonArray != null && jsonArray.length() > 0 ) {
 						List<String> list = new ArrayList<>();
 						for (int i = 0; i < jsonArray.length(); i++) {
-							String name =	jsonArray.getString(i);
-							list.add(name);
+							list.add(jsonArray.getString(i));
 						}
 						  option.setFilterGroup(list) ;
 					}
@@ -324,7 +323,7 @@ public class TuTu extends UZModule implements  TuCameraFragment.TuCameraFragment
 				
 				//水印
 				if (!moduleContext.isNull("waterMarkOption")) {
-					getWaterMarkOption(moduleContext, option);	
+					configWaterMarkOption(moduleContext, option);	
 				}	
 				
 				//是否需要预览
@@ -397,7 +396,7 @@ public class TuTu extends UZModule implements  TuCameraFragment.TuCameraFragment
 	 * Copies the waterMarkOption object onto a TuSdkWaterMarkOption and attaches it to the camera
 	 * option. A non-object waterMarkOption attaches nothing.
 	 */
-	private void getWaterMarkOption(UZModuleContext moduleContext, TuCameraOption option) {
+	private void configWaterMarkOption(UZModuleContext moduleContext, TuCameraOption option) {
 		JSONObject waterJson = moduleContext.optJSONObject("waterMarkOption");
 		TuSdkWaterMarkOption sdkWaterMarkOption = new TuSdkWaterMarkOption();
 		if (waterJson != null ) {
@@ -798,7 +797,7 @@ public class TuTu extends UZModule implements  TuCameraFragment.TuCameraFragment
 	 * The activity returns through onActivityResult with request code 1.
 	 */
 	public void jsmethod_filterEditor(UZModuleContext moduleContext){
-		this.moduleContext = moduleContext;
+		filterEditorModuleContext = moduleContext;
 		String imgPath = moduleContext.optString("imgPath");
 		imgPath = moduleContext.makeRealPath(imgPath);
 	    Intent intent = new Intent(context(), FilterEditorSampleActivity.class);
@@ -872,7 +871,7 @@ public class TuTu extends UZModule implements  TuCameraFragment.TuCameraFragment
 					boolean status  = data.getBooleanExtra("status", false);
 					json.put("status", status);
 					json.put("imgPath", imgPath);
-					moduleContext.success(json,false);
+					filterEditorModuleContext.success(json,false);
 				} catch (Exception e) {
 				
 				}
@@ -884,7 +883,7 @@ public class TuTu extends UZModule implements  TuCameraFragment.TuCameraFragment
 		// caller gets no reply in that case.
 		if (result == null || error != null) return;
 		
-		TuSdkComponent.TuSdkComponentDelegate dleDelegate = new TuSdkComponent.TuSdkComponentDelegate() {
+		TuSdkComponent.TuSdkComponentDelegate delegate = new TuSdkComponent.TuSdkComponentDelegate() {
 			@Override
 			public void onComponentFinished(TuSdkResult result, Error error,
 					TuFragment lastFragment) {
@@ -916,9 +915,9 @@ public class TuTu extends UZModule implements  TuCameraFragment.TuCameraFragment
 		// Without a previous fragment, the editor starts from componentHelper's activity;
 		// otherwise it continues from the album fragment.
 		if (lastFragment == null) {
-			component = TuSdkGeeV1.editCommponent(componentHelper.activity(), dleDelegate);
+			component = TuSdkGeeV1.editCommponent(componentHelper.activity(), delegate);
 		}else {
-			 component = TuSdkGeeV1.editCommponent(lastFragment, dleDelegate);
+			 component = TuSdkGeeV1.editCommponent(lastFragment, delegate);
 		}
 		
 		component.componentOption().editEntryOption().setSaveToAlbum(moduleContext.optBoolean("saveToAlbum",false));
