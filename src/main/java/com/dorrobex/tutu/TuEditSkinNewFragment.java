@@ -14,10 +14,10 @@ public class TuEditSkinNewFragment extends TuEditSkinFragment {
         if (hasFace) {
             handleAction(0);
             // skinValue is stored as a percentage
-            int tempValue = getContext().getSharedPreferences("tutu_config", Context.MODE_PRIVATE).getInt("skinValue", 100);
+            int skinValue = getContext().getSharedPreferences("tutu_config", Context.MODE_PRIVATE).getInt("skinValue", 100);
             // Integer percent becomes a 0..1 float, e.g. 60 gives 0.6f; the default 100 gives
             // 1.0f.
-            super.onParameterConfigDataChanged((ParameterConfigViewInterface) getConfigView(), 0, tempValue / 100.0f);
+            super.onParameterConfigDataChanged((ParameterConfigViewInterface) getConfigView(), 0, skinValue / 100.0f);
             requestRender();
             handleAction(0);
             setConfigViewShowState(false);
