@@ -67,8 +67,9 @@ public class FilterEditorSampleActivity extends FragmentActivity implements TuEd
         } else {
             intent.putExtra("status", false);
         }
-        // The result code is always 1; callers tell success from failure by "status".
-        setResult(1, intent);
+        // The result code is always RESULT_FIRST_USER; callers tell success from failure by
+        // "status".
+        setResult(RESULT_FIRST_USER, intent);
 
         finish();
     }

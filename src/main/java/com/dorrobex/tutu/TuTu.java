@@ -856,12 +856,12 @@ public class TuTu extends UZModule implements  TuCameraFragment.TuCameraFragment
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Request code 1 is the one jsmethod_filterEditor starts its activity with. Only result
-		// code 1 is answered: RESULT_OK (-1) and RESULT_CANCELED (0) send nothing back to the
-		// filterEditor caller.
+		// Request code 1 is the one jsmethod_filterEditor starts its activity with. Only
+		// RESULT_FIRST_USER, which FilterEditorSampleActivity sets, is answered: RESULT_OK and
+		// RESULT_CANCELED send nothing back to the filterEditor caller.
 		if (requestCode == 1)
 		{
-			if (resultCode == 1 )
+			if (resultCode == Activity.RESULT_FIRST_USER )
 			{
 				try {
 					JSONObject json = new JSONObject();
